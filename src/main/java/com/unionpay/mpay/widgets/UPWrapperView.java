@@ -56,13 +56,13 @@ public final class UPWrapperView extends View {
 		super.onDraw(canvas);
 		if (!initialized) {
 			// Compute the leftover width once so the row of circles is centred
-			float margin = getWidth();
+			float margin = getWidth() - diameter;
 			float spacingOffset = 1.5f * diameter;
 
-			// For example, width 100 and diameter 10: margin drops to 10, which is below 15, so
-			// offset is 5.
-			while (margin > diameter) {
-				margin -= diameter;
+			// For example, width 100 and diameter 10: the first circle leaves 90, each further
+			// circle takes 15 until 15 is left, so offset is 7.5.
+			while (margin > spacingOffset) {
+				margin -= spacingOffset;
 
 				if (margin < spacingOffset) {
 					break;

@@ -31,17 +31,17 @@ public class UPWrapperViewTest {
 	public void drawsCentredRowOfShadedCircles() {
 		Bitmap bitmap = draw(100);
 
-		// Six circles span [5 + 15k, 15 + 15k) along the middle row; between them and after
-		// the last stays clear.
+		// Six circles span [7 + 15k, 18 + 15k) along the middle row; seven pixels on each side
+		// and those between them stay clear.
 		for (int x = 0; x < 100; x++) {
 			boolean painted = Color.alpha(bitmap.getPixel(x, 5)) != 0;
-			int k = (x - 5) / 15;
-			boolean inside = x >= 5 && k < 6 && x < 15 + 15 * k;
+			int k = (x - 7) / 15;
+			boolean inside = x >= 7 && k < 6 && x < 18 + 15 * k;
 			assertEquals("pixel " + x, inside, painted);
 		}
 
 		// The gradient lightens toward its centre, so a circle is not one flat colour
-		assertNotEquals(bitmap.getPixel(6, 5), bitmap.getPixel(12, 7));
+		assertNotEquals(bitmap.getPixel(8, 5), bitmap.getPixel(14, 7));
 	}
 
 	@Test
