@@ -42,11 +42,11 @@ public final class UPWrapperView extends View {
 		mPaint = mDrawable.getPaint();
 		mPaint.setColor(0xffffffff);
 		int[] colors = new int[] { 0xffffffff, 0xffffffff, 0xffdddddd };
-		float[] phs = new float[] { 0f, 0.5f, 1f };
+		float[] positions = new float[] { 0f, 0.5f, 1f };
 		// Gradient centre sits three quarters of a diameter in, with a radius of one diameter;
 		// CLAMP keeps the edge grey beyond that radius.
 		RadialGradient gradient = new RadialGradient(diameter * 0.75f,
-				diameter * 0.75f, diameter, colors, phs, Shader.TileMode.CLAMP);
+				diameter * 0.75f, diameter, colors, positions, Shader.TileMode.CLAMP);
 		mPaint.setShader(gradient);
 
 	}
